@@ -105,7 +105,7 @@ public final class Data {
                         "\013DataService\022A\n\013getRealData\022\030.Message.Rea" +
                         "lDataRequest\032\026.Message.RealDataReply0\001\022D" +
                         "\n\016getHistRawData\022\030.Message.HistDataReque" +
-                        "st\032\026.Message.HistDataReply0\001B\'\n#mibevo." +
+                        "st\032\026.Message.HistDataReply0\001B%\n!mibevo." +
                         "datahub.cloud.sdk.protogenP\001b\006proto3"
         };
         // The timestamp and any files are passed as dependencies because the serialized file
