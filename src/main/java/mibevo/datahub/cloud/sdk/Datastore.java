@@ -74,7 +74,6 @@ public class Datastore {
             // The server streams replies; each hasNext() blocks until the next reply arrives or
             // the stream ends.
             Iterator<RealDataReply> response = this.blockingStub.getRealData(request);
-            int i = 1;
             while (response.hasNext()) {
                 RealDataReply data = response.next();
                 // One reply can carry several tag values, and all of them are flattened into one
@@ -88,7 +87,6 @@ public class Datastore {
                     // An empty ts string leaves the value's timestamp null rather than failing.
                     tagVal.add(new RealRawTagValue(scadaId, deviceId, tagName, value, ts));
                 }
-                i++;
             }
         } catch (StatusRuntimeException e) {
             logger.log(Level.WARNING, "RPC failed: {0}", e.getStatus());
@@ -126,7 +124,6 @@ public class Datastore {
 
         try {
             Iterator<HistDataReply> response = this.blockingStub.getHistRawData(request);
-            int i = 1;
             while (response.hasNext()) {
                 HistDataReply data = response.next();
                 for (int t = 0; t < data.getDatasCount(); t++) {
@@ -148,7 +145,6 @@ public class Datastore {
                     }
                     tagVal.add(new HistRawTagValue(scadaId, deviceId, tagName, count, values));
                 }
-                i++;
             }
         } catch (StatusRuntimeException e) {
             logger.log(Level.WARNING, "RPC failed: {0}", e.getStatus());
