@@ -140,8 +140,7 @@ public class Datastore {
                     for (int v = 0; v < data.getDatas(t).getValuesCount(); v++) {
                         String value = data.getDatas(t).getValues(v).getValue();
                         String ts = data.getDatas(t).getValues(v).getTs();
-                        HistRawTagValue.Value _val = new HistRawTagValue.Value(value, ts);
-                        values.add(_val);
+                        values.add(new HistRawTagValue.Value(value, ts));
                     }
                     tagVal.add(new HistRawTagValue(scadaId, deviceId, tagName, count, values));
                 }
